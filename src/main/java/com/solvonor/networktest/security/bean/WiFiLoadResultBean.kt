@@ -3,11 +3,9 @@ package com.solvonor.networktest.security.bean
 import android.os.RemoteException
 import androidx.annotation.Keep
 import c5.g_2
-import gb.m_2
 import k6.z30
-import ads.AdManager
-import config.AppConfig
-import sb.a_2
+import com.solvonor.networktest.security.ads.AdManager
+import com.solvonor.networktest.security.config.AppConfig
 import com.solvonor.networktest.security.connect.ConnectManager
 
 @Keep
@@ -16,7 +14,7 @@ data class WiFiLoadResultBean(
     var wifiTime: Long = System.currentTimeMillis(),
     val wifiType: AdManager.AdSlot = AdManager.AdSlot.TTT_ACD,
     val wifiItem: WiFiAdItemBean = WiFiAdItemBean(),
-    var wifiClick: a_2<m_2>? = null,
+    var wifiClick: (() -> Unit)? = null,
     var adValue: g_2? = null,
     val ipWhenLoad: String = if (ConnectManager.hasCurrentIp()) {
         /**
@@ -67,7 +65,7 @@ data class WiFiLoadResultBean(
         var unitString = ""
         // Unmatched ad types keep the defaults: "admob" for i == 0, empty otherwise.
         when (val mAd = wifiAd) {
-            is e5.a_2 -> {
+            is openad.OpenAd -> {
                 if (i == 0) {
                     platString = mAd.b().a() ?: ""
                 } else {
@@ -92,7 +90,7 @@ data class WiFiLoadResultBean(
                     }
                 }
             }
-            is m5.a_2 -> {
+            is interstitial.FullScreenAd -> {
                 if (i == 0) {
                     platString = mAd.b().a() ?: ""
                 } else {

@@ -12,4 +12,7 @@ class MainModel : ViewModel() {
 
     val isNetwork = MutableLiveData(false)
 
+    @JvmField
+    var isConnected = false
+
 }

@@ -37,7 +37,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
 
         // Saved passwords form one JSON object keyed by network name; a saved one prefills the
         // field.
-        val wifiJson = JSONObject(KvUtils.getWifiList())
+        val wifiJson = JSONObject(KvUtils.wifiList)
 
         val loadingGroup = contentView.findViewById<Group>(R.id.group_input_bg)
         val groupLoading = contentView.findViewById<Group>(R.id.group_loading)
@@ -56,8 +56,8 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
         contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             this.dismiss()
         }
-        contentView.findViewById<TextView>(R.id.tv_connect).setRoundRect(8f)
-        contentView.findViewById<ConstraintLayout>(R.id.layout_bg).setRoundRect(8f)
+        setRoundRect(contentView.findViewById<TextView>(R.id.tv_connect), 8f)
+        setRoundRect(contentView.findViewById<ConstraintLayout>(R.id.layout_bg), 8f)
         contentView.findViewById<TextView>(R.id.tv_connect).setOnClickListener {
             val password = editPsd.text.toString()
 
@@ -69,7 +69,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
                         // Saved only when the share toggle is on; it replaces any earlier password
                         // for the same name.
                         wifiJson.put(item.name, password)
-                        KvUtils.setWifiList(wifiJson.toString())
+                        KvUtils.wifiList = wifiJson.toString()
                     }
                     result?.invoke(item.name)
                 }
@@ -83,7 +83,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
                     if (it) {
                         if (isSelect) {
                             wifiJson.put(item.name, password)
-                            KvUtils.setWifiList(wifiJson.toString())
+                            KvUtils.wifiList = wifiJson.toString()
                         }
                         result?.invoke(item.name)
                     } else {

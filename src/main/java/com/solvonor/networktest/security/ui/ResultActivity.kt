@@ -3,22 +3,22 @@ package com.solvonor.networktest.security.ui
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import com.solvonor.networktest.security.base.BaseActivity
 import com.solvonor.networktest.security.connect.ConnectManager
-import databinding.ActivityResultBinding
-import event.EventTracker
-import event.EventTracker.Event
+import com.solvonor.networktest.security.databinding.ActivityResultBinding
+import com.solvonor.networktest.security.event.EventTracker
+import com.solvonor.networktest.security.event.EventTracker.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import q5.b_2
-import utils.KvUtils
-import utils.StatusStyler
-import vpn.VpnHelper
+import com.solvonor.networktest.security.utils.KvUtils
+import com.solvonor.networktest.security.utils.StatusStyler
+import com.solvonor.networktest.security.vpn.VpnHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class ResultActivity : BaseActivity() {
+class ResultActivity : BaseActivity<ViewDataBinding>() {
     private val ui get() = binding as ActivityResultBinding
     var disconnected = false
     var mode = DEFAULT_MODE
@@ -38,7 +38,7 @@ class ResultActivity : BaseActivity() {
     var timer: b_2? = null
     companion object { const val DEFAULT_MODE = 0 }
 
-    override fun createBinding(): ViewDataBinding =
+    override fun getWifiBinding(): ViewDataBinding =
         ActivityResultBinding.inflate(layoutInflater)
 
     override fun initData() {
@@ -94,7 +94,7 @@ class ResultActivity : BaseActivity() {
         return sdf.format(Date(elapsed))
     }
 
-    override fun initListeners() {
+    override fun initObserve() {
         ui.btnBack.setOnClickListener { finish() }
     }
 

@@ -3,31 +3,33 @@ package com.solvonor.networktest.security.ui;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.solvonor.networktest.security.MainActivity;
 import com.solvonor.networktest.security.bean.WiFiLoadResultBean;
 import com.solvonor.networktest.security.connect.ConnectManager;
 import com.solvonor.networktest.security.connect.ServeBean;
+import com.solvonor.networktest.security.utils.KvUtils;
 
-import common.NoResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
-import checks.NullChecks;
+import com.solvonor.networktest.security.ads.AdDisplay;
+import com.solvonor.networktest.security.ads.AdLoader;
+import com.solvonor.networktest.security.ads.AdManager;
+import com.solvonor.networktest.security.ads.AdPool;
+import com.solvonor.networktest.security.ads.AdShowCallback;
 
-import ads.AdDisplay;
-import ads.AdShowCallback;
+import com.solvonor.networktest.security.adapter.ServeAdapter;
 
-import adapters.ServeAdapter;
+import com.solvonor.networktest.security.base.BaseActivity;
 
-import base.BaseActivity;
+import com.solvonor.networktest.security.databinding.ActivityServeLocationBinding;
 
-import bindings.ActivityServeLocationBinding;
-
-import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ServeLocationActivity extends BaseActivity {
 
@@ -53,29 +55,29 @@ public final class ServeLocationActivity extends BaseActivity {
 
         // Read once at construction; clicks are compared against this value, which is never
         // updated here.
-        selectedIndex = util.ServeSettings.selectedIndex;
+        selectedIndex = KvUtils.INSTANCE.getSelectedIndex();
     }
 
     @Override
-    public void setupClickListeners() {
-        ((ActivityServeLocationBinding) getBinding()).backButton.setOnClickListener(new listeners.BackClickListener(this));
+    public void initObserve() {
+        ((ActivityServeLocationBinding) getBinding()).backButton.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
-    public void setupAdapter() {
+    public void initData() {
         // Starts loading the TTT_GS ad as soon as the list is set up, so exitWithAd may find it in
         // the pool.
-        ads.AdLoader.INSTANCE.load(ads.AdLoader.Place.TTT_GS);
+        AdLoader.INSTANCE.load(AdManager.AdSlot.TTT_GS);
 
-        Callback1<Integer, NoResult> onSelect = new Callback1<Integer, NoResult>() {
+        Function1<Integer, Unit> onSelect = new Function1<Integer, Unit>() {
             @Override
-            public NoResult invoke(Integer position) {
+            public Unit invoke(Integer position) {
                 int index = position.intValue();
                 // A new position is saved, MainActivity is notified, and the screen closes.
                 if (index != selectedIndex) {
-                    util.ServeSettings.selectedIndex = index;
+                    KvUtils.INSTANCE.setSelectedIndex(index);
                     MainActivity mainActivity = MainActivity.instance;
-                    Callback0<NoResult> callback = MainActivity.onServeChanged;
+                    Function0<Unit> callback = MainActivity.onServeChanged;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -84,17 +86,17 @@ public final class ServeLocationActivity extends BaseActivity {
                     MainActivity mainActivity = MainActivity.instance;
                     // Same serve picked while connected: stay on this screen
                     if (MainActivity.viewModel.isConnected) {
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } else {
                         // Picking the current serve while disconnected still notifies and closes.
-                        Callback0<NoResult> callback = MainActivity.onServeChanged;
+                        Function0<Unit> callback = MainActivity.onServeChanged;
                         if (callback != null) {
                             callback.invoke();
                         }
                         ServeLocationActivity.this.finish();
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
 
@@ -104,12 +106,9 @@ public final class ServeLocationActivity extends BaseActivity {
     }
 
     @Override
-    public ViewDataBinding createBinding() {
+    public ViewDataBinding getWifiBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int layoutRes = ActivityServeLocationBinding.LAYOUT_RES;
-        androidx.databinding.e_2 dataBindingComponent = g_2.a;
-        ActivityServeLocationBinding binding = (ActivityServeLocationBinding) ViewDataBinding.t(layoutInflater, com.solvonor.networktest.security.R.layout.activity_serve_location,
-                null, false, null);
+        ActivityServeLocationBinding binding = ActivityServeLocationBinding.inflate(layoutInflater);
         return binding;
     }
 
@@ -121,16 +120,16 @@ public final class ServeLocationActivity extends BaseActivity {
 
     // Shows a loaded ad, if any, before closing the screen
     public final void exitWithAd() {
-        WiFiLoadResultBean wiFiLoadResult = ads.AdPool.INSTANCE.get(ads.AdLoader.Place.TTT_GS);
-        Callback1<AdDisplay.Action, NoResult> show = new Callback1<AdDisplay.Action, NoResult>() {
+        WiFiLoadResultBean wiFiLoadResult = AdPool.INSTANCE.get(AdManager.AdSlot.TTT_GS);
+        Function1<AdDisplay.Action, Unit> show = new Function1<AdDisplay.Action, Unit>() {
             @Override
-            public NoResult invoke(AdDisplay.Action act) {
+            public Unit invoke(AdDisplay.Action act) {
                 AdDisplay.Action action = act;
                 // Only CLOSE finishes the activity; any other action leaves it open.
                 if (action == AdDisplay.Action.CLOSE) {
                     finish();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         // With no ad to show, CLOSE is passed straight to show, which finishes at once.
@@ -141,27 +140,27 @@ public final class ServeLocationActivity extends BaseActivity {
             // "o" selects an OpenAd and "i" a FullScreenAd; any other value falls through to
             // finish without an ad.
             String odkg = wiFiLoadResult.getWifiItem().getOdkg();
-            if (NullChecks.areEqual(odkg, "o")) {
+            if (Objects.equals(odkg, "o")) {
                 Object wifiAd = wiFiLoadResult.getWifiAd();
                 if (wifiAd == null) {
                     return;
                 }
                 openad.OpenAd openAd = (openad.OpenAd) wifiAd;
                 // The pooled result is consumed before show is called.
-                ads.AdPool.INSTANCE.consume(wiFiLoadResult);
+                AdPool.INSTANCE.consume(wiFiLoadResult);
                 openAd.setContentCallback(new AdShowCallback(wiFiLoadResult, show));
                 openAd.show(this);
 
                 return;
             }
 
-            if (NullChecks.areEqual(odkg, "i")) {
+            if (Objects.equals(odkg, "i")) {
                 Object wifiAd = wiFiLoadResult.getWifiAd();
                 if (wifiAd == null) {
                     return;
                 }
                 interstitial.FullScreenAd interstitialAd = (interstitial.FullScreenAd) wifiAd;
-                ads.AdPool.INSTANCE.consume(wiFiLoadResult);
+                AdPool.INSTANCE.consume(wiFiLoadResult);
                 interstitialAd.setContentCallback(new AdShowCallback(wiFiLoadResult, show));
                 interstitialAd.show(this);
 

@@ -37,7 +37,7 @@ class WiFiFragment:BaseFragment<FragmentWifiBinding>() {
             val popup = PasswordPopup(requireContext())
             // it is the clicked row's position in list.
             popup.show(list[it])
-            popup.setResult {
+            popup.result = {
                 binding.tvConnectWifi.setText(it)
                 binding.tvWifiName.setText(it)
             }
