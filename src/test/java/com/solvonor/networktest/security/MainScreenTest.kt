@@ -1,34 +1,100 @@
 package com.solvonor.networktest.security
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvonor.networktest.security.ui.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
+    private val nearby = arrayOf(
+        Device.scanResult("Home", "[WPA2-PSK-CCMP][ESS]"),
+        Device.scanResult("Cafe", "[ESS]"),
+        Device.scanResult("Office", "[WPA2-PSK-CCMP][ESS]")
+    )
+
     @Test
-    fun splashOpensMainScreenWithTheWifiList() {
+    fun splashFillsItsBarThenOpensTheWifiScreen() {
         Device.grantLocation()
-        Device.wifi("Home", Device.scanResult("Home", "[WPA2-PSK-CCMP][ESS]"),
-            Device.scanResult("Cafe", "[ESS]"), Device.scanResult("Office", "[WPA2-PSK-CCMP][ESS]"))
+        Device.wifi("Home", *nearby)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(100, splash.binding.proBar.progress)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("Home", main.text(R.id.tv_wifi_name))
+        assertEquals("Home", main.text(R.id.tv_connect_wifi))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.group_connect).visibility)
+        assertEquals(listOf("Cafe" to false, "Office" to true), main.rows())
+    }
+
+    @Test
+    fun withoutPermissionTheRequestIsMadeAndGrantingFillsTheList() {
+        // A phone gives no scan results to an app without location permission.
+        Device.wifi("Home")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(100, request.requestCode)
+        assertEquals(emptyList<Pair<String, Boolean>>(), main.rows())
+        Device.grantLocation()
+        Device.wifi("Home", *nearby)
+        main.onRequestPermissionsResult(100, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         Device.idle()
-        assertEquals("Home", main.findViewById<TextView>(R.id.tv_wifi_name).text.toString())
-        println(main.window.decorView)
+        assertEquals(listOf("Cafe" to false, "Office" to true), main.rows())
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0])
+    }
+
+    @Test
+    fun losingWifiShowsNotConnectedAndTheButtonsAskForWifi() {
+        Device.grantLocation()
+        Device.wifi("Home", *nearby)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Device.wifi(null)
+        Device.networkChanged()
+        assertEquals("Not connected", main.text(R.id.tv_wifi_name))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.group_connect).visibility)
+        assertEquals(emptyList<Pair<String, Boolean>>(), main.rows())
+        main.findViewById<View>(R.id.tv_security).performClick()
+        assertEquals("Please connect WiFi", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        main.findViewById<View>(R.id.tv_test).performClick()
+        assertEquals("Please connect WiFi", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }
 
+fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/**
+ * The rows the WiFi list shows: each network's name, and whether its lock shows.
+ */
+fun android.app.Activity.rows(): List<Pair<String, Boolean>> {
+    Device.idle()
+    val list = findViewById<View>(R.id.view_list_bg).let { bg ->
+        (bg.parent as android.view.ViewGroup).let { parent ->
+            (0 until parent.childCount).map(parent::getChildAt).first { it is RecyclerView } as RecyclerView
+        }
+    }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return (0 until list.childCount).map(list::getChildAt).map {
+        it.findViewById<TextView>(R.id.tv_name).text.toString() to
+            (it.findViewById<View>(R.id.iv_lock).visibility == View.VISIBLE)
+    }
+}
