@@ -1,11 +1,16 @@
 package com.solvonor.networktest.security
 
 import android.Manifest
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.solvonor.networktest.security.wifiutils.WiFiUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,4 +89,21 @@ object Device {
     }
 
     const val WifiManagerUnknownSsid = "<unknown ssid>"
+}
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/**
+ * Lays the window out on a 1080 x 1920 screen and gives the rows of the list beside [siblingId].
+ */
+fun Activity.listRows(siblingId: Int): List<View> {
+    Device.idle()
+    window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    val parent = findViewById<View>(siblingId).parent as ViewGroup
+    val list = (0 until parent.childCount).map(parent::getChildAt).first { it is RecyclerView } as ViewGroup
+    return (0 until list.childCount).map(list::getChildAt)
 }

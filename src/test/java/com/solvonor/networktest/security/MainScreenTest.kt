@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.solvonor.networktest.security.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -78,23 +77,10 @@ class MainScreenTest {
     }
 }
 
-fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
 /**
  * The rows the WiFi list shows: each network's name, and whether its lock shows.
  */
-fun android.app.Activity.rows(): List<Pair<String, Boolean>> {
-    Device.idle()
-    val list = findViewById<View>(R.id.view_list_bg).let { bg ->
-        (bg.parent as android.view.ViewGroup).let { parent ->
-            (0 until parent.childCount).map(parent::getChildAt).first { it is RecyclerView } as RecyclerView
-        }
-    }
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    return (0 until list.childCount).map(list::getChildAt).map {
-        it.findViewById<TextView>(R.id.tv_name).text.toString() to
-            (it.findViewById<View>(R.id.iv_lock).visibility == View.VISIBLE)
-    }
+fun android.app.Activity.rows() = listRows(R.id.view_list_bg).map {
+    it.findViewById<TextView>(R.id.tv_name).text.toString() to
+        (it.findViewById<View>(R.id.iv_lock).visibility == View.VISIBLE)
 }

@@ -34,11 +34,7 @@ class PasswordPopupTest {
     }
 
     private fun tapRow(name: String): PopupWindow {
-        main.rows()
-        val list = main.findViewById<View>(R.id.view_list_bg).parent as android.view.ViewGroup
-        val recycler = (0 until list.childCount).map(list::getChildAt)
-            .first { it is androidx.recyclerview.widget.RecyclerView } as android.view.ViewGroup
-        (0 until recycler.childCount).map(recycler::getChildAt)
+        main.listRows(R.id.view_list_bg)
             .first { it.findViewById<android.widget.TextView>(R.id.tv_name).text == name }.performClick()
         Device.idle()
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
