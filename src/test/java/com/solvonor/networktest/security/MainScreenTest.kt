@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
+import com.solvonor.networktest.security.ui.NetworkTestActivity
+import com.solvonor.networktest.security.ui.SecurityActivity
 import com.solvonor.networktest.security.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +24,7 @@ class MainScreenTest {
     private val nearby = arrayOf(
         Device.scanResult("Home", "[WPA2-PSK-CCMP][ESS]"),
         Device.scanResult("Cafe", "[ESS]"),
+        Device.scanResult("", "[ESS]"),
         Device.scanResult("Office", "[WPA2-PSK-CCMP][ESS]")
     )
 
@@ -39,6 +42,10 @@ class MainScreenTest {
         assertEquals("Home", main.text(R.id.tv_connect_wifi))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.group_connect).visibility)
         assertEquals(listOf("Cafe" to false, "Office" to true), main.rows())
+        main.findViewById<View>(R.id.tv_security).performClick()
+        assertEquals(SecurityActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.findViewById<View>(R.id.tv_test).performClick()
+        assertEquals(NetworkTestActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
