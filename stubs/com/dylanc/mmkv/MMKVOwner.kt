@@ -15,10 +15,10 @@ private val store = HashMap<String, Any>()
 class MMKVProperty<V : Any>(private val default: V) : ReadWriteProperty<MMKVOwner, V> {
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: MMKVOwner, property: KProperty<*>): V =
-        synchronized(store) { store[property.name] as V? } ?: default
+        store[property.name] as V? ?: default
 
     override fun setValue(thisRef: MMKVOwner, property: KProperty<*>, value: V) {
-        synchronized(store) { store[property.name] = value }
+        store[property.name] = value
     }
 }
 

@@ -40,13 +40,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun isNet() = true
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (instance == this) {
-            instance = null
-        }
-    }
-
     companion object {
         @JvmField
         var instance: MainActivity? = null
