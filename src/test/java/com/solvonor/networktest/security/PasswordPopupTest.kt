@@ -1,12 +1,15 @@
 package com.solvonor.networktest.security
 
 import android.net.ConnectivityManager
+import android.net.wifi.WifiConfiguration
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
+import com.solvonor.networktest.security.bean.WifiBean
 import com.solvonor.networktest.security.utils.KvUtils
+import com.solvonor.networktest.security.wifiutils.WiFiUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,9 +66,12 @@ class PasswordPopupTest {
         view.findViewById<View>(R.id.iv_shar_select).performClick()
         view.findViewById<View>(R.id.tv_connect).performClick()
         val cm = main.getSystemService(ConnectivityManager::class.java)
-        connectRequest().onAvailable(cm.activeNetwork!!)
+        val request = connectRequest()
+        request.onAvailable(cm.activeNetwork!!)
         Device.idle()
         assertEquals("connect success", ShadowToast.getTextOfLatestToast())
+        // Releasing the request would drop the network just joined.
+        assertTrue(shadowOf(cm).networkCallbacks.contains(request))
         assertEquals("new-pass", JSONObject(KvUtils.wifiList).getString("Office"))
         assertEquals("Office", main.text(R.id.tv_wifi_name))
     }
@@ -91,5 +97,13 @@ class PasswordPopupTest {
         view.findViewById<View>(R.id.tv_cancel).performClick()
         Device.idle()
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun olderDevicesReplaceOnlyTheSavedConfigOfTheSameName() {
+        val wifi = WiFiUtils.wifiManager
+        listOf("Saved", "Office").forEach { wifi.addNetwork(WifiConfiguration().apply { SSID = "\"$it\"" }) }
+        WiFiUtils.connectWiFi(WifiBean("Office", true), "new-pass") {}?.cancel()
+        assertEquals(listOf("\"Office\"", "\"Saved\""), wifi.configuredNetworks.map { it.SSID }.sorted())
     }
 }

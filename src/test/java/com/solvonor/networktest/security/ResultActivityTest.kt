@@ -11,6 +11,7 @@ import com.solvonor.networktest.security.utils.KvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,14 +70,18 @@ class ResultActivityTest {
     }
 
     @Test
-    fun withoutVpnConsentStartAsksForItAndGoesOnAfterTheAnswer() {
+    fun withoutVpnConsentStartAsksForItAndGoesOnOnlyOnceGiven() {
         val consent = Intent("android.net.vpn.CONSENT")
         ShadowVpnService.setPrepareResult(consent)
         val activity = start(true)
         activity.findViewById<View>(R.id.btn_start).performClick()
-        val asked = shadowOf(activity).nextStartedActivityForResult
+        var asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertFalse(activity.isFinishing)
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        asked = shadowOf(activity).nextStartedActivityForResult
         ShadowVpnService.setPrepareResult(null)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
         assertEquals(NetworkTestActivity::class.java.name,

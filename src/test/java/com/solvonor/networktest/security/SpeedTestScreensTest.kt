@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import speedtest.DownloadServer
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 /**
@@ -29,6 +31,8 @@ import kotlin.concurrent.thread
 class SpeedTestScreensTest {
 
     private var server: HttpServer? = null
+    private var silent: ServerSocket? = null
+    private val held = CopyOnWriteArrayList<Socket>()
 
     @Before
     fun connectWifi() {
@@ -38,6 +42,22 @@ class SpeedTestScreensTest {
     @After
     fun stopServer() {
         server?.stop(0)
+        silent?.close()
+        held.forEach { it.close() }
+    }
+
+    /** A server that takes each request and never answers, which keeps a test running. */
+    private fun startSilentServer() {
+        silent = ServerSocket(80, 1, InetAddress.getByName("127.0.0.1")).also {
+            thread { runCatching { while (true) held.add(it.accept()) } }
+        }
+    }
+
+    /** The server drops the connection once the test is under way. */
+    private fun dropConnections() {
+        Device.waitFor(3) { held.isNotEmpty() }
+        Thread.sleep(300)
+        held.forEach { it.close() }
     }
 
     private fun scanning(activity: android.app.Activity) =
@@ -67,27 +87,23 @@ class SpeedTestScreensTest {
     }
 
     @Test
-    fun securityCheckStopsWhenTheServerIsDownOrTheWifiIsLost() {
+    fun securityCheckStopsWhenTheServerIsDownOrDropsTheConnectionOrTheWifiIsLost() {
         val down = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
         assertTrue(Device.waitFor { !scanning(down) })
         assertEquals("Network Speed: 0 B/s", down.text(R.id.tv_speed))
 
-        // A server that takes the request and never answers keeps the test running.
-        val silent = ServerSocket(80, 1, InetAddress.getByName("127.0.0.1"))
-        val held = ArrayList<java.net.Socket>()
-        thread { runCatching { while (true) held.add(silent.accept()) } }
-        try {
-            val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
-            Thread.sleep(300)
-            Device.networkChanged()
-            assertTrue(scanning(activity))
-            Device.wifi(null)
-            Device.networkChanged()
-            assertTrue(!scanning(activity))
-        } finally {
-            silent.close()
-            held.forEach { it.close() }
-        }
+        startSilentServer()
+        val dropped = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        dropConnections()
+        assertTrue(Device.waitFor(3) { !scanning(dropped) })
+
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        Thread.sleep(300)
+        Device.networkChanged()
+        assertTrue(scanning(activity))
+        Device.wifi(null)
+        Device.networkChanged()
+        assertTrue(!scanning(activity))
     }
 
     @Test
@@ -114,9 +130,14 @@ class SpeedTestScreensTest {
     }
 
     @Test
-    fun networkTestEndsItsScanningWhenTheServerIsDown() {
+    fun networkTestEndsItsScanningWhenTheServerIsDownOrDropsTheConnection() {
         val activity = Robolectric.buildActivity(NetworkTestActivity::class.java).setup().get()
         assertTrue(Device.waitFor { !scanning(activity) })
         assertEquals("", activity.text(R.id.tv_network))
+
+        startSilentServer()
+        val dropped = Robolectric.buildActivity(NetworkTestActivity::class.java).setup().get()
+        dropConnections()
+        assertTrue(Device.waitFor(3) { !scanning(dropped) })
     }
 }

@@ -51,7 +51,7 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>() {
                 }
 
                 override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
-                    launch(Dispatchers.Main) {
+                    runOnUiThread {
                         binding.lottieView.cancelAnimation()
                         binding.layoutScanning.visibility = View.GONE
                     }
@@ -73,6 +73,12 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>() {
             model.select.set(select)
             binding.tvNetwork.text = "$size/s"
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the screen stops a download still running.
+        if (::speedTestSocket.isInitialized) speedTestSocket.forceStopTask()
     }
 
     override fun initObserve() {

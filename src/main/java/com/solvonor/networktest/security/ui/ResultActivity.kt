@@ -29,7 +29,7 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
      */
     val vpnLauncher = registerForActivityResult(
         VpnHelper.VpnPermissionContract()
-    ) { openNextScreen() }
+    ) { if (it) openNextScreen() }
 
     val permissionLauncher = registerForActivityResult(
         VpnHelper.PermissionContract()

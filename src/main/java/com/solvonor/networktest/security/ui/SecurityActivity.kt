@@ -60,9 +60,7 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
                 }
 
                 override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
-                    // This launch runs in the enclosing lifecycle coroutine, and the Main
-                    // dispatcher moves the view updates onto the UI thread.
-                    launch(Dispatchers.Main) {
+                    runOnUiThread {
                         binding.lottieView.cancelAnimation()
                         binding.layoutScanning.visibility = View.GONE
                     }
@@ -83,6 +81,12 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
                 5000
             )
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the screen stops a download still running.
+        if (::speedTestSocket.isInitialized) speedTestSocket.forceStopTask()
     }
 
     override fun initObserve() {

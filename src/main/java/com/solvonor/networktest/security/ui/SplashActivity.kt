@@ -25,7 +25,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 override fun onAnimationStart(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
-                    // Finishing the splash keeps Back from the main screen from returning here.
+                    // A splash left with Back opens nothing. Finishing the splash keeps Back from
+                    // the main screen from returning here.
+                    if (isFinishing) return
                     startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     finish()
                 }

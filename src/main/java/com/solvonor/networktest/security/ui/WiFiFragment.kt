@@ -44,7 +44,7 @@ class WiFiFragment:BaseFragment<FragmentWifiBinding>() {
         }
         binding.adapter = adapter
         initWiFi()
-        requireContext().registerReceiver(broadcast, IntentFilter())
+        requireContext().registerReceiver(broadcast, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
     }
 
     private fun initWiFi(){
@@ -62,6 +62,11 @@ class WiFiFragment:BaseFragment<FragmentWifiBinding>() {
             list.addAll(ls)
             adapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireContext().unregisterReceiver(broadcast)
     }
 
     override fun initObserve() {

@@ -92,8 +92,8 @@ object WiFiUtils {
     @RequiresApi(Build.VERSION_CODES.Q)
     fun connectWifiQ(item: WifiBean, password: String, result: () -> Unit) {
         val specifier = WifiNetworkSpecifier.Builder().apply {
-            // A prefix match, so the name "Home" also accepts "Home5G".
-            setSsidPattern(PatternMatcher(item.name, PatternMatcher.PATTERN_PREFIX))
+            // A literal match, so the name "Home" does not also accept "Home5G".
+            setSsidPattern(PatternMatcher(item.name, PatternMatcher.PATTERN_LITERAL))
             if (item.isPassword)
                 setWpa2Passphrase(password)
         }
@@ -109,10 +109,9 @@ object WiFiUtils {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 showToast("connect success")
+                // The request stays registered: releasing it would drop the network just joined.
+                // result runs only on success.
                 result()
-                // The callback is unregistered after its first outcome, so each request reports
-                // once. result runs only on success.
-                manager.unregisterNetworkCallback(this)
             }
 
             override fun onUnavailable() {
@@ -155,8 +154,8 @@ object WiFiUtils {
      */
     fun addNetwork(wcg: WifiConfiguration): Int {
         wifiManager.apply {
-            // Every saved network is removed before the new one is added.
-            configuredNetworks.forEach {
+            // A saved network of the same name is removed before the new one is added.
+            configuredNetworks.filter { it.SSID == wcg.SSID }.forEach {
                 removeNetwork(it.networkId)
             }
             val netId = addNetwork(wcg)
