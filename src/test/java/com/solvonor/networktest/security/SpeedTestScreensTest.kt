@@ -53,11 +53,20 @@ class SpeedTestScreensTest {
         }
     }
 
-    /** The server drops the connection once the test is under way. */
-    private fun dropConnections() {
+    /**
+     * Opens [screen] with the server down, then on a server that drops the connection once the test
+     * is under way; each ends its scanning. Gives the first.
+     */
+    private fun <T : android.app.Activity> endsScanningWhenTheServerIsDownOrDrops(screen: Class<T>): T {
+        val down = Robolectric.buildActivity(screen).setup().get()
+        assertTrue(Device.waitFor { !scanning(down) })
+        startSilentServer()
+        val dropped = Robolectric.buildActivity(screen).setup().get()
         Device.waitFor(3) { held.isNotEmpty() }
         Thread.sleep(300)
         held.forEach { it.close() }
+        assertTrue(Device.waitFor(3) { !scanning(dropped) })
+        return down
     }
 
     private fun scanning(activity: android.app.Activity) =
@@ -88,14 +97,8 @@ class SpeedTestScreensTest {
 
     @Test
     fun securityCheckStopsWhenTheServerIsDownOrDropsTheConnectionOrTheWifiIsLost() {
-        val down = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
-        assertTrue(Device.waitFor { !scanning(down) })
+        val down = endsScanningWhenTheServerIsDownOrDrops(SecurityActivity::class.java)
         assertEquals("Network Speed: 0 B/s", down.text(R.id.tv_speed))
-
-        startSilentServer()
-        val dropped = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
-        dropConnections()
-        assertTrue(Device.waitFor(3) { !scanning(dropped) })
 
         val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
         Thread.sleep(300)
@@ -131,13 +134,7 @@ class SpeedTestScreensTest {
 
     @Test
     fun networkTestEndsItsScanningWhenTheServerIsDownOrDropsTheConnection() {
-        val activity = Robolectric.buildActivity(NetworkTestActivity::class.java).setup().get()
-        assertTrue(Device.waitFor { !scanning(activity) })
-        assertEquals("", activity.text(R.id.tv_network))
-
-        startSilentServer()
-        val dropped = Robolectric.buildActivity(NetworkTestActivity::class.java).setup().get()
-        dropConnections()
-        assertTrue(Device.waitFor(3) { !scanning(dropped) })
+        val down = endsScanningWhenTheServerIsDownOrDrops(NetworkTestActivity::class.java)
+        assertEquals("", down.text(R.id.tv_network))
     }
 }
