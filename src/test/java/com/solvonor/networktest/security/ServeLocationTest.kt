@@ -72,7 +72,7 @@ class ServeLocationTest {
             val activity = open()
             val pooled = AdPool.get(AdManager.AdSlot.TTT_GS)!!
             assertEquals(type, pooled.wifiAd!!::class)
-            assertEquals("high", pooled.scenery(1))
+            assertEquals("high", pooled.platformOrUnit(1))
             activity.findViewById<View>(R.id.back_button).performClick()
             assertNull(AdPool.get(AdManager.AdSlot.TTT_GS))
             assertTrue(activity.isFinishing)

@@ -58,26 +58,26 @@ class UtilsAndBeansTest {
     fun adResultReportsValueCurrencyPrecisionAndSourceAsItsCodeSays() {
         val admob = WiFiLoadResultBean(wifiItem = WiFiAdItemBean(dls = "admob", odkg = "o"),
             wifiAd = openad.OpenAd("unit-7"), adValue = g_2(2, "EUR", 1500))
-        assertEquals(1500L, admob.aberdeen())
-        assertEquals("EUR", admob.asperity())
-        assertEquals("PUBLISHER_PROVIDED", admob.mindful())
-        assertEquals("admob", admob.scenery())
-        assertEquals("unit-7", admob.scenery(1))
+        assertEquals(1500L, admob.valueMicros())
+        assertEquals("EUR", admob.currencyCode())
+        assertEquals("PUBLISHER_PROVIDED", admob.precisionType())
+        assertEquals("admob", admob.platformOrUnit())
+        assertEquals("unit-7", admob.platformOrUnit(1))
         admob.adValue = g_2(4, null, 0)
-        assertEquals("USD", admob.asperity())
-        assertEquals("UNKNOWN", admob.mindful())
+        assertEquals("USD", admob.currencyCode())
+        assertEquals("UNKNOWN", admob.precisionType())
 
         val other = WiFiLoadResultBean(wifiItem = WiFiAdItemBean(dls = "max"),
             wifiAd = q5.b_2(ResponseInfo("com.example.Adapter", ResponseId("resp-1"))), adValue = g_2(3, "EUR", 9))
-        assertEquals(0L, other.aberdeen())
-        assertEquals("USD", other.asperity())
-        assertEquals("UNKNOWN", other.mindful())
-        assertEquals("com.example.Adapter", other.scenery())
-        assertEquals("resp-1", other.scenery(1))
-        assertEquals("admob", WiFiLoadResultBean().scenery())
+        assertEquals(0L, other.valueMicros())
+        assertEquals("USD", other.currencyCode())
+        assertEquals("UNKNOWN", other.precisionType())
+        assertEquals("com.example.Adapter", other.platformOrUnit())
+        assertEquals("resp-1", other.platformOrUnit(1))
+        assertEquals("admob", WiFiLoadResultBean().platformOrUnit())
 
         assertEquals(listOf("Interstitial", "Open", "Native", "Native"),
-            listOf("i", "o", "x", "").map { WiFiAdItemBean(odkg = it).soy() })
+            listOf("i", "o", "x", "").map { WiFiAdItemBean(odkg = it).formatName() })
     }
 
     @Test

@@ -10,7 +10,7 @@ data class WiFiAdItemBean(
     val ltof: String = "",
 ) {
     // Display name for the format code in odkg.
-    fun soy(): String {
+    fun formatName(): String {
         // Only "i" and "o" are mapped; any other code, including the empty default, is reported as
         // Native.
         return when (odkg) {

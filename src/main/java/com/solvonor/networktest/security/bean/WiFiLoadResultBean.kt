@@ -26,7 +26,7 @@ data class WiFiLoadResultBean(
     },
 ) {
 
-    fun aberdeen(): Long {
+    fun valueMicros(): Long {
         // Only "admob" items read adValue; other sources always report 0.
         return if (wifiItem.dls == "admob") {
             adValue?.c ?: 0
@@ -35,7 +35,7 @@ data class WiFiLoadResultBean(
         }
     }
 
-    fun asperity(): String {
+    fun currencyCode(): String {
         return if (wifiItem.dls == "admob") {
             // USD covers both a missing currency and non-admob sources.
             adValue?.b ?: "USD"
@@ -44,7 +44,7 @@ data class WiFiLoadResultBean(
         }
     }
 
-    fun mindful(): String {
+    fun precisionType(): String {
         val list = arrayOf("UNKNOWN", "ESTIMATED", "PUBLISHER_PROVIDED", "PRECISE")
         return if (wifiItem.dls == "admob") {
             val index = adValue?.a ?: 0
@@ -60,7 +60,7 @@ data class WiFiLoadResultBean(
     }
 
     // i == 0 gives the platform name taken from the response info, any other value the unit or response id.
-    fun scenery(i: Int = 0): String {
+    fun platformOrUnit(i: Int = 0): String {
         var platString = "admob"
         var unitString = ""
         // Unmatched ad types keep the defaults: "admob" for i == 0, empty otherwise.
