@@ -24,7 +24,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
 
     lateinit var item: WifiBean
 
-    private var isPassword = false
+    private var isPasswordVisible = false
 
     var isSelect = false
 
@@ -39,7 +39,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
         // field.
         val wifiJson = JSONObject(KvUtils.wifiList)
 
-        val loadingGroup = contentView.findViewById<Group>(R.id.group_input_bg)
+        val inputGroup = contentView.findViewById<Group>(R.id.group_input_bg)
         val groupLoading = contentView.findViewById<Group>(R.id.group_loading)
         val editPsd = contentView.findViewById<EditText>(R.id.ed_password)
         if (wifiJson.has(item.name)) {
@@ -63,7 +63,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
 
             // This branch shows no loading state and saves and reports without checking for
             // success, unlike the branch below.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 WiFiUtils.connectWifiQ(item, password) {
                     if (isSelect) {
                         // Saved only when the share toggle is on; it replaces any earlier password
@@ -75,7 +75,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
                 }
             } else {
                 // The input is hidden while connecting and comes back only on failure.
-                loadingGroup.visibility = View.GONE
+                inputGroup.visibility = View.GONE
                 groupLoading.visibility = View.VISIBLE
 
                 // The Job is kept so onDismiss can cancel a connect still in progress.
@@ -88,7 +88,7 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
                         result?.invoke(item.name)
                     } else {
                         showToast("connect fail")
-                        loadingGroup.visibility = View.VISIBLE
+                        inputGroup.visibility = View.VISIBLE
                         groupLoading.visibility = View.GONE
                     }
                 }
@@ -106,14 +106,13 @@ class PasswordPopup(mContext: Context) : BasePopupWindow(mContext) {
 
         val invisible = contentView.findViewById<ImageView>(R.id.iv_invisible)
         invisible.setOnClickListener {
-            isPassword = !isPassword
+            isPasswordVisible = !isPasswordVisible
             invisible.setImageResource(
-                if (isPassword) R.mipmap.wifi_psd_so_icon
+                if (isPasswordVisible) R.mipmap.wifi_psd_so_icon
                 else R.mipmap.wifi_psd_invisible_icon
             )
-            // When isPassword is true, the text is shown plainly.
             editPsd.transformationMethod =
-                if (isPassword) HideReturnsTransformationMethod.getInstance()
+                if (isPasswordVisible) HideReturnsTransformationMethod.getInstance()
                 else PasswordTransformationMethod.getInstance()
         }
     }

@@ -35,7 +35,7 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
         VpnHelper.PermissionContract()
     ) { openNextScreen() }
 
-    var timer: b_2? = null
+    var nativeAd: b_2? = null
     companion object { const val DEFAULT_MODE = 0 }
 
     override fun getWifiBinding(): ViewDataBinding =
@@ -108,6 +108,6 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        timer?.a()
+        nativeAd?.a()
     }
 }
