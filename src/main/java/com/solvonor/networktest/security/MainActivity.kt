@@ -17,7 +17,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun getWifiBinding() = ActivityMainBinding.inflate(layoutInflater)
 
     override fun initData() {
-        instance = this
         viewModel = model
     }
 
@@ -41,9 +40,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun isNet() = true
 
     companion object {
-        @JvmField
-        var instance: MainActivity? = null
-
         @JvmField
         var onServeChanged: (() -> Unit)? = null
 

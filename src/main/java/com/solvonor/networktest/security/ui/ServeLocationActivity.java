@@ -1,9 +1,5 @@
 package com.solvonor.networktest.security.ui;
 
-import android.view.LayoutInflater;
-
-import androidx.databinding.ViewDataBinding;
-
 import com.solvonor.networktest.security.MainActivity;
 import com.solvonor.networktest.security.bean.WiFiLoadResultBean;
 import com.solvonor.networktest.security.connect.ConnectManager;
@@ -31,11 +27,7 @@ import com.solvonor.networktest.security.databinding.ActivityServeLocationBindin
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ServeLocationActivity extends BaseActivity {
-
-    public ServeLocationActivity() {
-        super();
-    }
+public final class ServeLocationActivity extends BaseActivity<ActivityServeLocationBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -48,10 +40,7 @@ public final class ServeLocationActivity extends BaseActivity {
     {
         // Copies ConnectManager.serves into a new list, so the adapter keeps this snapshot even if
         // serves changes later.
-        ConnectManager connectManager = ConnectManager.INSTANCE;
-        ArrayList<ServeBean> arrayList = new ArrayList<>();
-        arrayList.addAll(ConnectManager.serves);
-        serveList = arrayList;
+        serveList = new ArrayList<>(ConnectManager.serves);
 
         // Read once at construction; clicks are compared against this value, which is never
         // updated here.
@@ -60,7 +49,7 @@ public final class ServeLocationActivity extends BaseActivity {
 
     @Override
     public void initObserve() {
-        ((ActivityServeLocationBinding) getBinding()).backButton.setOnClickListener(v -> onBackPressed());
+        getBinding().backButton.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -76,14 +65,12 @@ public final class ServeLocationActivity extends BaseActivity {
                 // A new position is saved, MainActivity is notified, and the screen closes.
                 if (index != selectedIndex) {
                     KvUtils.INSTANCE.setSelectedIndex(index);
-                    MainActivity mainActivity = MainActivity.instance;
                     Function0<Unit> callback = MainActivity.onServeChanged;
                     if (callback != null) {
                         callback.invoke();
                     }
                     ServeLocationActivity.this.finish();
                 } else {
-                    MainActivity mainActivity = MainActivity.instance;
                     // Same serve picked while connected: stay on this screen
                     if (MainActivity.viewModel.isConnected) {
                         return Unit.INSTANCE;
@@ -101,15 +88,12 @@ public final class ServeLocationActivity extends BaseActivity {
         };
 
         adapter = new ServeAdapter(serveList, onSelect);
-        ActivityServeLocationBinding binding = (ActivityServeLocationBinding) getBinding();
-        binding.setAdapter(adapter);
+        getBinding().setAdapter(adapter);
     }
 
     @Override
-    public ViewDataBinding getWifiBinding() {
-        LayoutInflater layoutInflater = getLayoutInflater();
-        ActivityServeLocationBinding binding = ActivityServeLocationBinding.inflate(layoutInflater);
-        return binding;
+    public ActivityServeLocationBinding getWifiBinding() {
+        return ActivityServeLocationBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -123,8 +107,7 @@ public final class ServeLocationActivity extends BaseActivity {
         WiFiLoadResultBean wiFiLoadResult = AdPool.INSTANCE.get(AdManager.AdSlot.TTT_GS);
         Function1<AdDisplay.Action, Unit> show = new Function1<AdDisplay.Action, Unit>() {
             @Override
-            public Unit invoke(AdDisplay.Action act) {
-                AdDisplay.Action action = act;
+            public Unit invoke(AdDisplay.Action action) {
                 // Only CLOSE finishes the activity; any other action leaves it open.
                 if (action == AdDisplay.Action.CLOSE) {
                     finish();
@@ -132,15 +115,12 @@ public final class ServeLocationActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         };
-        // With no ad to show, CLOSE is passed straight to show, which finishes at once.
-        AdDisplay.Action action = AdDisplay.Action.CLOSE;
-
         // The ad is shown only while the activity is in the foreground.
         if (wiFiLoadResult != null && isForeground) {
             // "o" selects an OpenAd and "i" a FullScreenAd; any other value falls through to
             // finish without an ad.
-            String odkg = wiFiLoadResult.getWifiItem().getOdkg();
-            if (Objects.equals(odkg, "o")) {
+            String format = wiFiLoadResult.getWifiItem().getOdkg();
+            if (Objects.equals(format, "o")) {
                 Object wifiAd = wiFiLoadResult.getWifiAd();
                 if (wifiAd == null) {
                     return;
@@ -154,7 +134,7 @@ public final class ServeLocationActivity extends BaseActivity {
                 return;
             }
 
-            if (Objects.equals(odkg, "i")) {
+            if (Objects.equals(format, "i")) {
                 Object wifiAd = wiFiLoadResult.getWifiAd();
                 if (wifiAd == null) {
                     return;
@@ -168,6 +148,7 @@ public final class ServeLocationActivity extends BaseActivity {
             }
         }
 
-        show.invoke(action);
+        // With no ad to show, CLOSE is passed straight to show, which finishes at once.
+        show.invoke(AdDisplay.Action.CLOSE);
     }
 }
