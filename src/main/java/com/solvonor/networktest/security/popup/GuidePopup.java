@@ -6,11 +6,12 @@ import android.widget.ImageView;
 
 import com.solvonor.networktest.security.R;
 
-import common.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.ViewStyle;
+import com.solvonor.networktest.security.utils.UtilsKt;
 
 /**
  * Popup with rounded corners whose close and confirm buttons share one listener type, told apart
@@ -24,16 +25,16 @@ public final class GuidePopup extends BasePopupWindow {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public callbacks.Callback0<NoResult> dismissCallback;
+    public Function0<Unit> dismissCallback;
 
     /**
      * Receives the inflated content view; the rounding of 8 is applied before the buttons are
      * wired.
      */
     @Override
-    public void n(View contentView) {
+    public void onViewCreated(View contentView) {
         View layoutBg = contentView.findViewById(R.id.layout_bg);
-        ViewStyle.setCorners(layoutBg, 8.0F);
+        UtilsKt.setRoundRect(layoutBg, 8.0F);
 
         // 0 = close button, 1 = confirm button
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new listeners.GuideClickListener(this, 0));
