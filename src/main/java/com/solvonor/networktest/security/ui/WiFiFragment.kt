@@ -104,16 +104,16 @@ class WiFiFragment:BaseFragment<FragmentWifiBinding>() {
             val ssid = currentWifi.ssid ?: ""
             // Android reports a connected SSID wrapped in double quotes; stripping them lets the
             // name be displayed and matched against scan results.
-            val replace = ssid.replace("\"", "")
+            val name = ssid.replace("\"", "")
             // an SSID containing "unknown" means no WiFi is connected
-            if(replace.indexOf("unknown") != -1){
+            if(name.indexOf("unknown") != -1){
                 binding.tvWifiName.setText("Not connected")
                 binding.groupConnect.visibility = View.GONE
                 list.clear()
                 adapter.notifyDataSetChanged()
             }else{
-                binding.tvConnectWifi.setText(replace)
-                binding.tvWifiName.setText(replace)
+                binding.tvConnectWifi.setText(name)
+                binding.tvWifiName.setText(name)
                 binding.groupConnect.visibility = View.VISIBLE
                 // Only fills an empty list, so repeated network events do not rescan. Once the
                 // list has been cleared while disconnected, the next connection fills it again.
@@ -122,7 +122,7 @@ class WiFiFragment:BaseFragment<FragmentWifiBinding>() {
                     // failure leaves the list unchanged and skips the refresh.
                     runCatching {
                         val scanResults = WiFiUtils.wifiManager.scanResults
-                        list.addAll(WiFiUtils.getWiFiList(scanResults,replace))
+                        list.addAll(WiFiUtils.getWiFiList(scanResults,name))
                         adapter.notifyDataSetChanged()
                     }
                 }
