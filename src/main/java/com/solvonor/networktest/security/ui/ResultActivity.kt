@@ -1,7 +1,6 @@
 package com.solvonor.networktest.security.ui
 
 import android.content.Intent
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.solvonor.networktest.security.base.BaseActivity
 import com.solvonor.networktest.security.connect.ConnectManager
@@ -18,8 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class ResultActivity : BaseActivity<ViewDataBinding>() {
-    private val ui get() = binding as ActivityResultBinding
+class ResultActivity : BaseActivity<ActivityResultBinding>() {
     var disconnected = false
     var mode = DEFAULT_MODE
 
@@ -38,19 +36,19 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
     var nativeAd: b_2? = null
     companion object { const val DEFAULT_MODE = 0 }
 
-    override fun getWifiBinding(): ViewDataBinding =
+    override fun getWifiBinding(): ActivityResultBinding =
         ActivityResultBinding.inflate(layoutInflater)
 
     override fun initData() {
         // A missing extra means the connected result is shown.
         disconnected = intent.getBooleanExtra("isDisConnect", false)
-        ui.tvStatus.text = if (disconnected) "Disconnected" else "Connect success"
+        binding.tvStatus.text = if (disconnected) "Disconnected" else "Connect success"
         val state = if (disconnected) ConnectManager.State.CLOSE else ConnectManager.State.CONNECT
-        StatusStyler.applyTextStyle(ui.tvTime, state)
-        StatusStyler.applyIconStyle(ui.ivIcon, 2, state)
+        StatusStyler.applyTextStyle(binding.tvTime, state)
+        StatusStyler.applyIconStyle(binding.ivIcon, 2, state)
 
         if (disconnected) {
-            ui.tvTime.text = formatElapsedTime()
+            binding.tvTime.text = formatElapsedTime()
         } else {
             // Refreshes the elapsed connection time every second.
             lifecycleScope.launch {
@@ -58,12 +56,12 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
                 // time text is left unset.
                 while (true) {
                     delay(1000)
-                    ui.tvTime.text = formatElapsedTime()
+                    binding.tvTime.text = formatElapsedTime()
                 }
             }
         }
 
-        ui.btnStart.setOnClickListener {
+        binding.btnStart.setOnClickListener {
             if (VpnHelper.isPrepared()) {
                 EventTracker.log(Event.TTT_DKSI)
                 if (mode == 1) { startActivity(Intent(this, SecurityActivity::class.java)) }
@@ -71,7 +69,7 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
             } else { vpnLauncher.launch(null) }
         }
 
-        ui.btnClose.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             if (VpnHelper.isPrepared()) {
                 EventTracker.log(Event.TTT_DKSI)
                 if (mode == 1) { startActivity(Intent(this, SecurityActivity::class.java)) }
@@ -95,7 +93,7 @@ class ResultActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun initObserve() {
-        ui.btnBack.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
     }
 
     fun openNextScreen() {
